@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): Blocks.
+package net.minecraft;
+
+public class class_2246 {
+    public static final class_2248 field_10002 = new class_2248();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.21.1 (intermediary names): ClampedModelPredicateProvider.
+package net.minecraft;
+
+public interface class_6395 {
+    float unclampedCall(class_1799 stack, class_638 world, class_1309 entity, int seed);
+}
