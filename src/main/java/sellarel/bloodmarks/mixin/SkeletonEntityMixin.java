@@ -53,10 +53,10 @@ public abstract class SkeletonEntityMixin extends class_1588 {
 
                 // Only listed items count, so a BLOODY stack of any other item is ignored.
                 if (items.contains(item) && itemStack.method_57825(ModDataComponentTypes.BLOODY, false)) {
-                    playerEntity.method_5829().method_1014(customAggroRadius);
-                    // A player for whom method_7337 or method_7325 is true is never passed to
-                    // method_5980.
-                    if(!(playerEntity.method_7337() || playerEntity.method_7325()))
+                    // A player whose box, grown by customAggroRadius, misses this mob's box, or for
+                    // whom method_7337 or method_7325 is true, is never passed to method_5980.
+                    if(playerEntity.method_5829().method_1014(customAggroRadius).method_994(method_5829())
+                            && !(playerEntity.method_7337() || playerEntity.method_7325()))
                         method_5980(playerEntity);
                     // One bloody stack is enough. This stops the slot scan for this player only,
                     // and the outer loop moves to the next player.

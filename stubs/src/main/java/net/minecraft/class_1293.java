@@ -10,11 +10,6 @@ public class class_1293 {
         this.duration = duration;
     }
 
-    public class_6880<class_1291> method_5579() {
-        return type;
-    }
-
-    public int method_5584() {
-        return duration;
-    }
+    public class_6880<class_1291> method_5579() { return type; }
+    public int method_5584() { return duration; }
 }

@@ -15,32 +15,13 @@ public class class_1297 {
         this.world = world;
     }
 
-    public void method_5773() {
-    }
-
-    public class_1299<?> method_5864() {
-        return type;
-    }
-
-    public class_1937 method_37908() {
-        return world;
-    }
-
-    public double method_23317() {
-        return x;
-    }
-
-    public double method_23318() {
-        return y;
-    }
-
-    public double method_23321() {
-        return z;
-    }
-
-    public float method_17682() {
-        return type.height;
-    }
+    public void method_5773() {}
+    public class_1299<?> method_5864() { return type; }
+    public class_1937 method_37908() { return world; }
+    public double method_23317() { return x; }
+    public double method_23318() { return y; }
+    public double method_23321() { return z; }
+    public float method_17682() { return type.height; }
 
     public void method_5814(double x, double y, double z) {
         this.x = x;
@@ -53,15 +34,7 @@ public class class_1297 {
         return new class_238(x - half, y, z - half, x + half, y + type.height, z + half);
     }
 
-    public boolean method_5799() {
-        return field_5957;
-    }
-
-    public boolean method_5681() {
-        return swimming;
-    }
-
-    public void method_5796(boolean swimming) {
-        this.swimming = swimming;
-    }
+    public boolean method_5799() { return field_5957; }
+    public boolean method_5681() { return swimming; }
+    public void method_5796(boolean swimming) { this.swimming = swimming; }
 }

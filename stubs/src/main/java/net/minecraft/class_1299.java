@@ -18,7 +18,5 @@ public class class_1299<T extends class_1297> {
         this.height = height;
     }
 
-    public String method_5882() {
-        return translationKey;
-    }
+    public String method_5882() { return translationKey; }
 }

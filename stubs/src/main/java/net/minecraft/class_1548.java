@@ -2,12 +2,6 @@
 package net.minecraft;
 
 public class class_1548 extends class_1588 {
-    public class_1548(class_1299<? extends class_1548> type, class_1937 world) {
-        super(type, world);
-    }
-
-    @Override
-    public void method_5773() {
-        super.method_5773();
-    }
+    public class_1548(class_1299<? extends class_1548> type, class_1937 world) { super(type, world); }
+    @Override public void method_5773() { super.method_5773(); }
 }

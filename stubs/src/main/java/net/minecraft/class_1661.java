@@ -15,9 +15,7 @@ public class class_1661 {
         return Arrays.asList(stacks);
     }
 
-    public int method_5439() {
-        return field_7547.size() + field_7548.size() + field_7544.size();
-    }
+    public int method_5439() { return field_7547.size() + field_7548.size() + field_7544.size(); }
 
     public class_1799 method_5438(int slot) {
         for (List<class_1799> part : List.of(field_7547, field_7548, field_7544)) {

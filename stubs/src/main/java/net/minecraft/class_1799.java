@@ -10,17 +10,9 @@ public class class_1799 {
     private final class_1792 item;
     private final Map<class_9331<?>, Object> components = new HashMap<>();
 
-    public class_1799(class_1792 item) {
-        this.item = item;
-    }
-
-    public class_1792 method_7909() {
-        return item;
-    }
-
-    public boolean method_7960() {
-        return item == null;
-    }
+    public class_1799(class_1792 item) { this.item = item; }
+    public class_1792 method_7909() { return item; }
+    public boolean method_7960() { return item == null; }
 
     @SuppressWarnings("unchecked")
     public <T> T method_57825(class_9331<? extends T> type, T fallback) {
@@ -28,7 +20,5 @@ public class class_1799 {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T method_57379(class_9331<? super T> type, T value) {
-        return (T) components.put(type, value);
-    }
+    public <T> T method_57379(class_9331<? super T> type, T value) { return (T) components.put(type, value); }
 }

@@ -16,7 +16,5 @@ public class class_2378<T> {
         return new class_6880.class_6883<>(method_10230(registry, id, entry));
     }
 
-    public T method_10223(class_2960 id) {
-        return entries.get(id);
-    }
+    public T method_10223(class_2960 id) { return entries.get(id); }
 }

@@ -6,13 +6,8 @@ import com.mojang.serialization.Codec;
 public class class_9331<T> {
     private final Codec<T> codec;
 
-    private class_9331(Codec<T> codec) {
-        this.codec = codec;
-    }
-
-    public static <T> class_9332<T> method_57873() {
-        return new class_9332<>();
-    }
+    private class_9331(Codec<T> codec) { this.codec = codec; }
+    public static <T> class_9332<T> method_57873() { return new class_9332<>(); }
 
     public static class class_9332<T> {
         private Codec<T> codec;
@@ -22,8 +17,6 @@ public class class_9331<T> {
             return this;
         }
 
-        public class_9331<T> method_57880() {
-            return new class_9331<>(codec);
-        }
+        public class_9331<T> method_57880() { return new class_9331<>(codec); }
     }
 }

@@ -34,24 +34,10 @@ public class MixinServiceAgent implements IMixinService, IClassProvider, IClassB
     static IMixinTransformerFactory transformerFactory;
     private final ReEntranceLock lock = new ReEntranceLock(1);
 
-    @Override
-    public String getName() {
-        return "FabricLoaderAgent";
-    }
-
-    @Override
-    public boolean isValid() {
-        return true;
-    }
-
-    @Override
-    public void prepare() {
-    }
-
-    @Override
-    public Phase getInitialPhase() {
-        return Phase.PREINIT;
-    }
+    @Override public String getName() { return "FabricLoaderAgent"; }
+    @Override public boolean isValid() { return true; }
+    @Override public void prepare() {}
+    @Override public Phase getInitialPhase() { return Phase.PREINIT; }
 
     @Override
     public void offer(IMixinInternal internal) {
@@ -60,92 +46,29 @@ public class MixinServiceAgent implements IMixinService, IClassProvider, IClassB
         }
     }
 
-    @Override
-    public void init() {
-    }
-
-    @Override
-    public void beginPhase() {
-    }
-
-    @Override
-    public void checkEnv(Object bootSource) {
-    }
-
-    @Override
-    public ReEntranceLock getReEntranceLock() {
-        return lock;
-    }
-
-    @Override
-    public IClassProvider getClassProvider() {
-        return this;
-    }
-
-    @Override
-    public IClassBytecodeProvider getBytecodeProvider() {
-        return this;
-    }
-
-    @Override
-    public ITransformerProvider getTransformerProvider() {
-        return null;
-    }
-
-    @Override
-    public IClassTracker getClassTracker() {
-        return null;
-    }
-
-    @Override
-    public IMixinAuditTrail getAuditTrail() {
-        return null;
-    }
-
-    @Override
-    public Collection<String> getPlatformAgents() {
-        return List.of();
-    }
-
-    @Override
-    public IContainerHandle getPrimaryContainer() {
-        return new ContainerHandleVirtual(getName());
-    }
-
-    @Override
-    public Collection<IContainerHandle> getMixinContainers() {
-        return List.of();
-    }
+    @Override public void init() {}
+    @Override public void beginPhase() {}
+    @Override public void checkEnv(Object bootSource) {}
+    @Override public ReEntranceLock getReEntranceLock() { return lock; }
+    @Override public IClassProvider getClassProvider() { return this; }
+    @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    @Override public ITransformerProvider getTransformerProvider() { return null; }
+    @Override public IClassTracker getClassTracker() { return null; }
+    @Override public IMixinAuditTrail getAuditTrail() { return null; }
+    @Override public Collection<String> getPlatformAgents() { return List.of(); }
+    @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    @Override public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
 
     @Override
     public InputStream getResourceAsStream(String name) {
         return ClassLoader.getSystemResourceAsStream(name);
     }
 
-    @Override
-    public String getSideName() {
-        return "CLIENT";
-    }
-
-    @Override
-    public CompatibilityLevel getMinCompatibilityLevel() {
-        return CompatibilityLevel.JAVA_8;
-    }
-
-    @Override
-    public CompatibilityLevel getMaxCompatibilityLevel() {
-        return CompatibilityLevel.JAVA_17;
-    }
-
-    @Override
-    public ILogger getLogger(String name) {
-        return new LoggerAdapterJava(name);
-    }
-
-    @Override
-    public URL[] getClassPath() {
-        return new URL[0];
-    }
+    @Override public String getSideName() { return "CLIENT"; }
+    @Override public CompatibilityLevel getMinCompatibilityLevel() { return CompatibilityLevel.JAVA_8; }
+    @Override public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_17; }
+    @Override public ILogger getLogger(String name) { return new LoggerAdapterJava(name); }
+    @Override public URL[] getClassPath() { return new URL[0]; }
 
     @Override
     public Class<?> findClass(String name) throws ClassNotFoundException {
@@ -191,20 +114,9 @@ public class MixinServiceAgent implements IMixinService, IClassProvider, IClassB
         private record Key(String name) implements IPropertyKey {
         }
 
-        @Override
-        public IPropertyKey resolveKey(String name) {
-            return new Key(name);
-        }
-
-        @Override
-        public <T> T getProperty(IPropertyKey key) {
-            return getProperty(key, null);
-        }
-
-        @Override
-        public void setProperty(IPropertyKey key, Object value) {
-            values.put(key, value);
-        }
+        @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
+        @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+        @Override public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
 
         @Override
         @SuppressWarnings("unchecked")
