@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): StatusEffect.
+// Minecraft stand-in: StatusEffect.
 package net.minecraft;
 
 public class class_1291 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): StatusEffectInstance.
+// Minecraft stand-in: StatusEffectInstance.
 package net.minecraft;
 
 public class class_1293 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): Entity, with a type, a world, a position and a size (so a box),
+// Minecraft stand-in: Entity, with a type, a world, a position and a size (so a box),
 // and touching-water and swimming state.
 package net.minecraft;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): EntityType, with the vanilla sizes of the types the host spawns.
+// Minecraft stand-in: EntityType, with the vanilla sizes of the types the host spawns.
 package net.minecraft;
 
 public class class_1299<T extends class_1297> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): MobEntity, with its target.
+// Minecraft stand-in: MobEntity, with its target.
 package net.minecraft;
 
 public class class_1308 extends class_1309 {

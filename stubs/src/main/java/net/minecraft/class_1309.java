@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): LivingEntity, with its status effects.
+// Minecraft stand-in: LivingEntity, with its status effects.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): ItemEntity, a dropped stack.
+// Minecraft stand-in: ItemEntity, a dropped stack.
 package net.minecraft;
 
 public class class_1542 extends class_1297 {

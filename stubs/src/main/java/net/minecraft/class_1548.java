@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): CreeperEntity; it declares its own tick for the mod's mixin.
+// Minecraft stand-in: CreeperEntity; it declares its own tick for the mod's mixin.
 package net.minecraft;
 
 public class class_1548 extends class_1588 {

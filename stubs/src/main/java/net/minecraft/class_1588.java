@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): HostileEntity.
+// Minecraft stand-in: HostileEntity.
 package net.minecraft;
 
 public class class_1588 extends class_1308 {

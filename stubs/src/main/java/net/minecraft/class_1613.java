@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): SkeletonEntity; it declares its own tick for the mod's mixin.
+// Minecraft stand-in: SkeletonEntity; it declares its own tick for the mod's mixin.
 package net.minecraft;
 
 public class class_1613 extends class_1588 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): SpiderEntity; it declares its own tick for the mod's mixin.
+// Minecraft stand-in: SpiderEntity; it declares its own tick for the mod's mixin.
 package net.minecraft;
 
 public class class_1628 extends class_1588 {

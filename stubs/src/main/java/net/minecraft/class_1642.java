@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): ZombieEntity; it declares its own tick for the mod's mixin.
+// Minecraft stand-in: ZombieEntity; it declares its own tick for the mod's mixin.
 package net.minecraft;
 
 public class class_1642 extends class_1588 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): PlayerEntity, with its inventory and game mode; it declares
+// Minecraft stand-in: PlayerEntity, with its inventory and game mode; it declares
 // tick, updateSwimming and attack for the mod's mixins.
 package net.minecraft;
 

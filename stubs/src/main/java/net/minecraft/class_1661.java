@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): PlayerInventory: main (36 slots), armor (4) and off hand (1).
+// Minecraft stand-in: PlayerInventory: main (36 slots), armor (4) and off hand (1).
 package net.minecraft;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): Item.
+// Minecraft stand-in: Item.
 package net.minecraft;
 
 public class class_1792 {

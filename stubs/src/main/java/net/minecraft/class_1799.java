@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): ItemStack, holding its item and its components.
+// Minecraft stand-in: ItemStack, holding its item and its components.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -20,5 +20,7 @@ public class class_1799 {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T method_57379(class_9331<? super T> type, T value) { return (T) components.put(type, value); }
+    public <T> T method_57379(class_9331<? super T> type, T value) {
+        return (T) (value == null ? components.remove(type) : components.put(type, value));
+    }
 }

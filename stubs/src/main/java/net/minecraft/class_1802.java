@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): Items, the six swords.
+// Minecraft stand-in: Items, the six swords.
 package net.minecraft;
 
 public class class_1802 {

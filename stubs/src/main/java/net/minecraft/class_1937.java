@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): World, with its players.
+// Minecraft stand-in: World, with its players.
 package net.minecraft;
 
 import java.util.ArrayList;

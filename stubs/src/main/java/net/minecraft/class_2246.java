@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): Blocks.
+// Minecraft stand-in: Blocks.
 package net.minecraft;
 
 public class class_2246 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): Block.
+// Minecraft stand-in: Block.
 package net.minecraft;
 
 public class class_2248 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): Registry, entries by id.
+// Minecraft stand-in: Registry, entries by id.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): BlockStateParticleEffect.
+// Minecraft stand-in: BlockStateParticleEffect.
 package net.minecraft;
 
 public record class_2388(class_2396<class_2388> type, class_2680 blockState) implements class_2394 {

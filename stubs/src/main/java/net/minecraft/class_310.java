@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): MinecraftClient, holding the client world.
+// Minecraft stand-in: MinecraftClient, holding the client world.
 package net.minecraft;
 
 public class class_310 {

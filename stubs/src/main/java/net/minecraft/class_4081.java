@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): StatusEffectCategory.
+// Minecraft stand-in: StatusEffectCategory.
 package net.minecraft;
 
 public enum class_4081 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): ModelPredicateProviderRegistry, the item predicates by item and id.
+// Minecraft stand-in: ModelPredicateProviderRegistry, the item predicates by item and id.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): ClientWorld; it keeps the particles added to it, as the renderer would draw them.
+// Minecraft stand-in: ClientWorld; it keeps the particles added to it, as the renderer would draw them.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): ClampedModelPredicateProvider.
+// Minecraft stand-in: ClampedModelPredicateProvider.
 package net.minecraft;
 
 public interface class_6395 {

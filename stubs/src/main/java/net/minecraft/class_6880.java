@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): RegistryEntry and its Reference.
+// Minecraft stand-in: RegistryEntry and its Reference.
 package net.minecraft;
 
 public interface class_6880<T> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): Registries.
+// Minecraft stand-in: Registries.
 package net.minecraft;
 
 public class class_7923 {

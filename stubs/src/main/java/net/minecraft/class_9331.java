@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): ComponentType and its Builder.
+// Minecraft stand-in: ComponentType and its Builder.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

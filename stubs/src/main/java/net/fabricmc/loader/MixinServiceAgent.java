@@ -34,68 +34,57 @@ public class MixinServiceAgent implements IMixinService, IClassProvider, IClassB
     static IMixinTransformerFactory transformerFactory;
     private final ReEntranceLock lock = new ReEntranceLock(1);
 
-    @Override public String getName() { return "FabricLoaderAgent"; }
-    @Override public boolean isValid() { return true; }
-    @Override public void prepare() {}
-    @Override public Phase getInitialPhase() { return Phase.PREINIT; }
+    public String getName() { return "FabricLoaderAgent"; }
+    public boolean isValid() { return true; }
+    public void prepare() {}
+    public Phase getInitialPhase() { return Phase.PREINIT; }
 
-    @Override
     public void offer(IMixinInternal internal) {
         if (internal instanceof IMixinTransformerFactory factory) {
             transformerFactory = factory;
         }
     }
 
-    @Override public void init() {}
-    @Override public void beginPhase() {}
-    @Override public void checkEnv(Object bootSource) {}
-    @Override public ReEntranceLock getReEntranceLock() { return lock; }
-    @Override public IClassProvider getClassProvider() { return this; }
-    @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
-    @Override public ITransformerProvider getTransformerProvider() { return null; }
-    @Override public IClassTracker getClassTracker() { return null; }
-    @Override public IMixinAuditTrail getAuditTrail() { return null; }
-    @Override public Collection<String> getPlatformAgents() { return List.of(); }
-    @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    @Override public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
+    public void init() {}
+    public void beginPhase() {}
+    public void checkEnv(Object bootSource) {}
+    public ReEntranceLock getReEntranceLock() { return lock; }
+    public IClassProvider getClassProvider() { return this; }
+    public IClassBytecodeProvider getBytecodeProvider() { return this; }
+    public ITransformerProvider getTransformerProvider() { return null; }
+    public IClassTracker getClassTracker() { return null; }
+    public IMixinAuditTrail getAuditTrail() { return null; }
+    public Collection<String> getPlatformAgents() { return List.of(); }
+    public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
+    public Collection<IContainerHandle> getMixinContainers() { return List.of(); }
 
-    @Override
     public InputStream getResourceAsStream(String name) {
         return ClassLoader.getSystemResourceAsStream(name);
     }
 
-    @Override public String getSideName() { return "CLIENT"; }
-    @Override public CompatibilityLevel getMinCompatibilityLevel() { return CompatibilityLevel.JAVA_8; }
-    @Override public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_17; }
-    @Override public ILogger getLogger(String name) { return new LoggerAdapterJava(name); }
-    @Override public URL[] getClassPath() { return new URL[0]; }
+    public String getSideName() { return "CLIENT"; }
+    public CompatibilityLevel getMinCompatibilityLevel() { return CompatibilityLevel.JAVA_8; }
+    public CompatibilityLevel getMaxCompatibilityLevel() { return CompatibilityLevel.JAVA_17; }
+    public ILogger getLogger(String name) { return new LoggerAdapterJava(name); }
+    public URL[] getClassPath() { return new URL[0]; }
+    public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
 
-    @Override
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return findClass(name, true);
-    }
-
-    @Override
     public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
         return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
     }
 
-    @Override
     public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
         return findClass(name, initialize);
     }
 
-    @Override
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
         return getClassNode(name, true, 0);
     }
 
-    @Override
     public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
         return getClassNode(name, runTransformers, 0);
     }
 
-    @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) {
@@ -114,18 +103,16 @@ public class MixinServiceAgent implements IMixinService, IClassProvider, IClassB
         private record Key(String name) implements IPropertyKey {
         }
 
-        @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
-        @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
-        @Override public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
+        public IPropertyKey resolveKey(String name) { return new Key(name); }
+        public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
+        public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
 
-        @Override
-        @SuppressWarnings("unchecked")
+            @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key, T defaultValue) {
             return (T) values.getOrDefault(key, defaultValue);
         }
 
-        @Override
-        public String getPropertyString(IPropertyKey key, String defaultValue) {
+            public String getPropertyString(IPropertyKey key, String defaultValue) {
             Object value = values.get(key);
             return value == null ? defaultValue : value.toString();
         }
