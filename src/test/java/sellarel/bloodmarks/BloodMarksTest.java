@@ -136,6 +136,7 @@ class BloodMarksTest {
         player.method_7324(new class_1642(class_1299.field_6051, world));
         assertEquals(251, clientWorld.particles.size());
         assertEquals(1.95f / 2.0, clientWorld.particles.get(0).y());
+        assertEquals(class_2246.field_10002.method_9564(), ((class_2388) clientWorld.particles.get(0).effect()).blockState());
     }
 
     @Test
