@@ -13,6 +13,7 @@ import net.minecraft.class_5272;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.spongepowered.asm.mixin.MixinEnvironment;
 
 /**
  * Mod entry point. The two register calls must run before the predicate loop below, because the
@@ -30,6 +31,9 @@ public class BloodMarks implements ModInitializer {
 		// registration that creates the effect and BLOODY.
 		ModEffects.registerModEffects();
 		ModDataComponentTypes.registerModDataComponentTypes();
+
+		// The predicate registry exists on the client alone.
+		if (MixinEnvironment.getCurrentEnvironment().getSide() != MixinEnvironment.Side.CLIENT) return;
 
 		// This item list is repeated in several mixins, and every copy must hold the same six
 		// items.

@@ -131,9 +131,11 @@ class BloodMarksTest {
     @Test
     void attackSpraysBloodOnLivingTargets() {
         class_638 clientWorld = class_310.method_1551().field_1687;
-        player.method_7324(new class_1542(world, 0, 0, 0, new class_1799(IRON)));
-        assertEquals(0, clientWorld.particles.size());
+        class_1657 clientPlayer = new class_1657(clientWorld);
+        clientPlayer.method_7324(new class_1542(clientWorld, 0, 0, 0, new class_1799(IRON)));
         player.method_7324(new class_1642(class_1299.field_6051, world));
+        assertEquals(0, clientWorld.particles.size(), "not living; server side");
+        clientPlayer.method_7324(new class_1642(class_1299.field_6051, clientWorld));
         assertEquals(251, clientWorld.particles.size());
         assertEquals(1.95f / 2.0, clientWorld.particles.get(0).y());
         assertEquals(class_2246.field_10002.method_9564(), ((class_2388) clientWorld.particles.get(0).effect()).blockState());

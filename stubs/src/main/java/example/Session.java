@@ -1,5 +1,5 @@
 // The host's part of one play session, standing in for the game: it does what the world and the player
-// would do for each of the mod's jobs, prints what the mod did after each step, then runs data generation.
+// would do for each job, prints what the mod did after each step, then runs data generation.
 package example;
 
 import net.fabricmc.loader.FabricLoaderAgent;
@@ -49,7 +49,8 @@ public final class Session {
         itemEntity.method_5773();
         System.out.println("6. Dropped swords wash: a bloody golden sword ticked in water: " + describe(dropped));
         player.method_7324(zombie);
-        System.out.println("8. Blood particles: the player attacked the zombie: " + clientWorld.particles.size() + " particles");
+        new class_1657(clientWorld).method_7324(new class_1642(class_1299.field_6051, clientWorld));
+        System.out.println("8. Blood particles: a zombie was hit on the server and on the client: " + clientWorld.particles.size() + " particles");
 
         FabricLoaderAgent.runEntrypoints("fabric-datagen");
         System.out.println("2. Data generation: the fabric-datagen entrypoints ran");

@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class EntityParticlesClientMixin {
     @Inject(at = @At("HEAD"), method = "attack(Lnet/minecraft/entity/Entity;)V")
     private void attack(class_1297 target, CallbackInfo info) {
-        if (target instanceof class_1309 livingTarget) {
+        if (target instanceof class_1309 livingTarget && livingTarget.method_37908().field_9236) {
             // Spawn particle effect only on the client side
             int numberOfParticles = 250;
 

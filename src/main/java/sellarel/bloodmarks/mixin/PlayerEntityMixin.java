@@ -59,7 +59,7 @@ public class PlayerEntityMixin {
     private void attack(class_1297 target, CallbackInfo info) {
         class_1657 player = (class_1657) (Object) this;
 
-        if (target instanceof class_1309 livingTarget) {
+        if (target instanceof class_1309 livingTarget && player.method_37908().field_9236) {
             // Spawn particle effect only on the client side
 
             class_310.method_1551().field_1687.method_8406(new class_2388(class_2398.field_11217, class_2246.field_10002.method_9564()),
