@@ -1,6 +1,6 @@
-// Minecraft stand-in: StatusEffectCategory.
+// Minecraft stand-in: StatusEffectCategory, with the one category the mod uses.
 package net.minecraft;
 
 public enum class_4081 {
-    field_18271, field_18272, field_18273
+    field_18273
 }
