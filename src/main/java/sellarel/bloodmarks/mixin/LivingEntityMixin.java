@@ -27,7 +27,7 @@ public abstract class LivingEntityMixin {
 
         // The item list is not checked here: any main-hand item that is a class_1829 gets marked.
         if (source.method_5529() instanceof class_1657) {
-            class_1657 player = (class_1657) (Object) source.method_5529();
+            class_1657 player = (class_1657) source.method_5529();
             if (player.method_6047().method_7909() instanceof class_1829)
                 player.method_6047().method_57379(ModDataComponentTypes.BLOODY, true);
         }
