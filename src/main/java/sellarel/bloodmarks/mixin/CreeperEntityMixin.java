@@ -49,10 +49,8 @@ public abstract class CreeperEntityMixin extends class_1588 {
             for (int slot = 0; slot < playerEntity.method_31548().method_5439(); slot++) {
                 class_1799 itemStack = playerEntity.method_31548().method_5438(slot);
 
-                class_1792 item = itemStack.method_7909();
-
                 // Only listed items count, so a BLOODY stack of any other item is ignored.
-                if (items.contains(item) && itemStack.method_57825(ModDataComponentTypes.BLOODY, false)) {
+                if (items.contains(itemStack.method_7909()) && itemStack.method_57825(ModDataComponentTypes.BLOODY, false)) {
                     // A player whose box, grown by customAggroRadius, misses this mob's box, or for
                     // whom method_7337 or method_7325 is true, is never passed to method_5980.
                     if(playerEntity.method_5829().method_1014(customAggroRadius).method_994(method_5829())
