@@ -46,7 +46,7 @@ public class BloodMarks implements ModInitializer {
 					item,
 					class_2960.method_60655(MOD_ID, "bloody"),
 					(stack, world, entity, seed) -> stack.method_57825(ModDataComponentTypes.BLOODY, false) ? 1.0f : 0.0f);
-		};
+		}
 
 	}
 }
