@@ -107,12 +107,12 @@ public class MixinServiceAgent implements IMixinService, IClassProvider, IClassB
         public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
         public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
 
-            @SuppressWarnings("unchecked")
+        @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key, T defaultValue) {
             return (T) values.getOrDefault(key, defaultValue);
         }
 
-            public String getPropertyString(IPropertyKey key, String defaultValue) {
+        public String getPropertyString(IPropertyKey key, String defaultValue) {
             Object value = values.get(key);
             return value == null ? defaultValue : value.toString();
         }
